@@ -49,6 +49,13 @@ public class ThatCustomJoinMessageTest {
 		assertTrue(written.contains("\n  leave:\n"));
 		assertEquals(22, written.lines().filter(line -> line.matches("    (def|'\\d+'): '.*'")).count());
 		assertTrue(written.contains("    '7': '&6VIP %player% is here'\n"));
+		// A config path that can't be written, as under a plain file, is reported and not dropped.
+		ThatCustomJoinMessage.f = new File(CONFIG, "config.yml");
+		try {
+			assertTrue(output(plugin::onEnable).contains("Could not save " + ThatCustomJoinMessage.f + ": "));
+		} finally {
+			ThatCustomJoinMessage.f = CONFIG;
+		}
 	}
 
 	@Test
