@@ -4,12 +4,10 @@ import org.bukkit.ChatColor;
 
 public class MessageHandler {
 	public static String getMessage(String path) {
-		String m = "";
 		String s = ThatCustomJoinMessage.cfg.getString(path);
 		
 		// Turns '&' colour codes from the config into section-sign codes, e.g. "&a" becomes green.
-		m = ChatColor.translateAlternateColorCodes('&', s);
-		return m;
+		return ChatColor.translateAlternateColorCodes('&', s);
 		
 		
 	}
