@@ -74,8 +74,8 @@ public class ThatCustomJoinMessage extends JavaPlugin implements Listener {
 				// Writes the merged defaults back, so a fresh install gets a full config.yml to
 				// edit.
 				cfg.save(f);
-			} catch (IOException localIOException) {
-				System.out.println("Could not save " + f + ": " + localIOException.getMessage());
+			} catch (IOException e) {
+				System.out.println("Could not save " + f + ": " + e.getMessage());
 			}
 	 	}
 	 
